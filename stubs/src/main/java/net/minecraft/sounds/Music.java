@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Music.
+package net.minecraft.sounds;
+
+public record Music(SoundEvent event) {}
