@@ -134,31 +134,30 @@ public abstract class LiquidRendererMixin {
 				heightEnd = heightD;
 				xStart = blockX;
 				xEnd = blockX + 1;
-				// This is the double value of 0.001f. It sets the face just inside the cell
-				// instead of exactly on its edge.
-				zStart = blockZ + 0.0010000000474974513;
-				zEnd = blockZ + 0.0010000000474974513;
+				// The inset sets the face just inside the cell instead of exactly on its edge.
+				zStart = blockZ + 0.001F;
+				zEnd = blockZ + 0.001F;
 				shouldRender = sameFluidNorth;
 			} else if (i == 1) {
 				heightEnd = heightB;
 				xStart = blockX + 1;
 				xEnd = blockX;
-				zStart = blockZ + 1 - 0.0010000000474974513;
-				zEnd = blockZ + 1 - 0.0010000000474974513;
+				zStart = blockZ + 1 - 0.001F;
+				zEnd = blockZ + 1 - 0.001F;
 				shouldRender = sameFluidSouth;
 			} else if (i == 2) {
 				heightStart = heightB;
 				heightEnd = heightA;
-				xStart = blockX + 0.0010000000474974513;
-				xEnd = blockX + 0.0010000000474974513;
+				xStart = blockX + 0.001F;
+				xEnd = blockX + 0.001F;
 				zStart = blockZ + 1;
 				zEnd = blockZ;
 				shouldRender = sameFluidWest;
 			} else {
 				heightStart = heightD;
 				heightEnd = heightC;
-				xStart = blockX + 1 - 0.0010000000474974513;
-				xEnd = blockX + 1 - 0.0010000000474974513;
+				xStart = blockX + 1 - 0.001F;
+				xEnd = blockX + 1 - 0.001F;
 				zStart = blockZ;
 				zEnd = blockZ + 1;
 				shouldRender = sameFluidEast;
