@@ -114,10 +114,10 @@ public abstract class LiquidRendererMixin {
 		TextureAtlasSprite sprite = Minecraft.m_91087_().m_91258_(InventoryMenu.f_39692_).apply(ext.getStillTexture(fluidState, world, pos));
 		int color = ext.getTintColor(fluidState, world, pos);
 		int[] colors = adj$unpackColor(color);
-		float redF = (float)colors[1] / 255f;
-		float greenF = (float)colors[2] / 255f;
-		float blueF = (float)colors[3] / 255f;
-		float alpha1 = (float)colors[0] / 255f;
+		float redF = colors[1] / 255f;
+		float greenF = colors[2] / 255f;
+		float blueF = colors[3] / 255f;
+		float alpha1 = colors[0] / 255f;
 		// Full alpha at the fluid's base, 30% one block lower and 0 two blocks lower. For example,
 		// an alpha byte of 128 gives about 0.50 and then 0.15.
 		float alpha2 = 0.3f * alpha1;

@@ -5,7 +5,6 @@ import java.util.Objects;
 import net.mcreator.fnafplushieremastered.procedures.RightClickProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -38,7 +37,7 @@ public class RightClickProcedureMixin {
         if (world instanceof Level level && !level.m_5776_()) {
             // requireNonNull throws at once if the honk sound is missing from the registry.
             level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-                    Objects.requireNonNull((SoundEvent) ForgeRegistries.SOUND_EVENTS
+                    Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS
                             .getValue(ResourceLocation.parse("fnaf_plushie_remastered:honk"))),
                     SoundSource.PLAYERS, 1, 1);
         }
