@@ -101,7 +101,7 @@ public abstract class LiquidRendererMixin {
 		// -64 gives 0.
 		final double blockX = pos.m_123341_() & 15;
 		final double blockY = pos.m_123342_() & 15;
-        final double blockZ = pos.m_123343_() & 15;
+		final double blockZ = pos.m_123343_() & 15;
 		final float baseHeight = 0f;
 		// Not final because branch i == 1 never sets it and reuses the value left by i == 0, so
 		// the loop must run in order from 0.
